@@ -1,6 +1,8 @@
 package com.valdetra.jobscheduler;
 
 import android.app.Application;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.os.Build;
 
 /**
@@ -23,6 +25,9 @@ public class App extends Application {
     private void createNotificationChannels() {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel2 = new NotificationChannel(
+                    CHANNEL_2_ID, "Channel 2", NotificationManager.IMPORTANCE_LOW);
+            getSystemService(NotificationManager.class).createNotificationChannel(channel2);
         }
     }
     /**
