@@ -3,8 +3,9 @@ package com.valdetra.jobscheduler;
 import java.util.ArrayList;
 
 /**
- * One song of the list: its title, its artist and its raw resource. The static fields hold the
- * list that App fills and the playback state that MainActivity shares with the service.
+ * One song of the list: its title and its raw resource (App passes no artist, so none is kept).
+ * The static fields hold the list that App fills and the playback state that MainActivity shares
+ * with the service.
  */
 public class SongInfo {
     public static ArrayList<SongInfo> _songs = new ArrayList<>();
@@ -12,12 +13,10 @@ public class SongInfo {
     public static int last_song;
 
     private String songName;
-    private String artistName;
     private int song;
 
     public SongInfo(String songName, String artistName, int song) {
         this.songName = songName;
-        this.artistName = artistName;
         this.song = song;
     }
 
