@@ -125,7 +125,7 @@ public class MainActivity extends AppCompatActivity {
         try {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://apps.developer.example/")));
         }  catch (ActivityNotFoundException anfe) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://apps.developer.example/")));
+            startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse("https://apps.developer.example/")), null));
         }
 
         return super.onOptionsItemSelected(item);
