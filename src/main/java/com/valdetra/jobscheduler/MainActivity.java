@@ -37,12 +37,12 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        relativeLayout = (RelativeLayout)findViewById(R.id.relative);
-        previous_song = (ImageView) findViewById(R.id.current_song_name);
-        next_song = (ImageView) findViewById(R.id.current_song_artist);
-        btn_play = (ImageView) findViewById(R.id.current_button_play);
+        relativeLayout = findViewById(R.id.relative);
+        previous_song = findViewById(R.id.current_song_name);
+        next_song = findViewById(R.id.current_song_artist);
+        btn_play = findViewById(R.id.current_button_play);
 
-        recyclerView = (RecyclerView)findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         songAdapter = new SongAdapter(this,_songs);
 
         recyclerView.setAdapter(songAdapter);

@@ -53,7 +53,7 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongHolder> {
 
         public SongHolder(final View itemView) {
             super(itemView);
-            songName = (TextView) itemView.findViewById(R.id.song_name);
+            songName = itemView.findViewById(R.id.song_name);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -28,7 +28,7 @@ public class Launcher {
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
                 .setup().get();
 
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerView);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
         System.out.println(activity.getTitle() + ": " + list.getAdapter().getItemCount() + " songs");
         for (int i = 0; i < list.getChildCount(); i++) {
             System.out.println((i + 1) + ". " + ((TextView) list.getChildAt(i)).getText().toString().trim());
